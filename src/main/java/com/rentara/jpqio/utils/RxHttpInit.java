@@ -1,0 +1,44 @@
+package com.rentara.jpqio.utils;
+
+import android.app.Application;
+
+import j.f.i.p;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class RxHttpInit {
+    // builds a default client once when the class is loaded
+    static {
+        new OkHttpClient.Builder().build();
+    }
+
+    public static void initNetwork(Application context) {
+        //实例化cookie本地缓存地址
+        File cookieCacheFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
+
+        // Connect, read and write are each limited to 10 seconds.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(new j.f.e.a(cookieCacheFile))//cookie
+                .connectTimeout(10L, TimeUnit.SECONDS)//连接超时时间
+                .readTimeout(10L, TimeUnit.SECONDS)//读取超时时间
+                .writeTimeout(10L, TimeUnit.SECONDS)//写入超时时间
+                .build();
+
+        //将自定义的OkHttpClient对象与RxHttp绑定
+        p.m(okHttpClient);
+
+        p.p(true, true);
+
+        // The response cache sits beside the cookie file in the external cache directory.
+        File httpCacheDirectory = new File(context.getExternalCacheDir(), "RxHttpCache");
+        long cacheSize = 100000;
+
+        //添加RxHttp本地缓存配置，默认缓存模式：仅请求网络onlyNetwork()
+        j.e_2.h(httpCacheDirectory, cacheSize, j.f.b.b.ONLY_NETWORK);
+
+        j.e_2.j("time");
+    }
+}
