@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rentara.jpqio.R;
 import com.rentara.jpqio.entity.ImgTextInfo;
-import com.rentara.jpqio.util.GlideRoundTransform;
+import com.rentara.jpqio.utils.RoundedCornersTransform;
 
 /**
  * descrpiton: 图文列表Adapter
@@ -23,11 +23,11 @@ public class ImgTextAdapter extends BaseQuickAdapter<ImgTextInfo, BaseViewHolder
     protected void convert(BaseViewHolder helper, ImgTextInfo item) {
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.desc, item.getDesc());
-        // GlideRoundTransform receives 5 as its radius argument. The transform replaces the
+        // RoundedCornersTransform receives 5 as its radius argument. The transform replaces the
         // default scaling, so the image is rounded but not otherwise cropped by Glide.
         Glide.with(getContext())
                 .load(item.getImgUrl())
-                .apply(new RequestOptions().transform(new GlideRoundTransform(getContext(), 5)))
+                .apply(new RequestOptions().transform(new RoundedCornersTransform(getContext(), 5)))
                 .into((ImageView) helper.findView(R.id.iv));
 
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rentara.jpqio.R;
-import com.rentara.jpqio.util.DensityUtils;
+import com.rentara.jpqio.utils.DensityUtils;
 import com.rentara.jpqio.util.model.HomeModel;
 
 public class StaggeredAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder> {

@@ -10,7 +10,7 @@ import com.rentara.jpqio.R;
 import com.rentara.jpqio.ad.AdCloseEvent;
 import com.rentara.jpqio.ad.AdDialogCloseEvent;
 import com.rentara.jpqio.ad.AdHelper;
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * descrption: Activity基类,简化代码操作,`protected`变量均在子类可以访问
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Activity activity;// Activity上下文
     protected Context context;// 上下文

@@ -5,21 +5,21 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * descrption: Fragment基类,简化代码操作,`protected`变量均在子类可以访问
  */
 
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
    
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
     private boolean firstLoad = true;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // The view is inflated with a null parent, so layout params on the root element are not
         // applied.
         View root = LayoutInflater.from(getActivity()).inflate(getContentLayoutId(), null);
@@ -32,8 +32,8 @@ public abstract class BaseFragment extends c {
 
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         // onFirstLoad runs only on the first call for this fragment instance, even if the view is
         // created again later.
         if (firstLoad) {
@@ -59,9 +59,8 @@ public abstract class BaseFragment extends c {
 
     
     public void showTipDialog(String tip) {
-        // The reference is dropped without dismissing, so a tip already on screen stays visible
-        // and can no longer be reached through dismissTipDialog or onDestroy.
-        tipDialog = null;
+        // A tip already on screen is dismissed before the new one replaces it.
+        dismissTipDialog();
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(getActivity());
         // 1: 加载中图标
         tipBuilder.setIconType(1);

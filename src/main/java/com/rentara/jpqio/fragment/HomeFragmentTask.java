@@ -15,6 +15,5 @@ public final class HomeFragmentTask implements Runnable {
 	public final void run() {
 
 		fragment.runDeferred();
-		throw null;
 	}
 }

@@ -72,12 +72,12 @@ public class Tab3Fragment extends BaseListFragment {
 
     @Override
     protected void initViews() {
-        topBar.q("视频");
+        topBar.setTitle("视频");
 
         gridAdapter = new HomeAdapter();
         // Both lists open the tapped item's url in the player, with its title.
-        gridAdapter.n0((adapter, view, position) -> {
-            VideoItem item = (VideoItem) gridAdapter.W(position);
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> {
+            VideoItem item = (VideoItem) gridAdapter.getItem(position);
             SimplePlayer.startPlayer(getActivity(), item.getUrl(), item.getTitle());
         });
         list1.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -86,8 +86,8 @@ public class Tab3Fragment extends BaseListFragment {
         list1.setAdapter(gridAdapter);
 
         staggeredAdapter = new StaggeredAdapter();
-        staggeredAdapter.n0((adapter, view, position) -> {
-            VideoItem item = (VideoItem) staggeredAdapter.W(position);
+        staggeredAdapter.setOnItemClickListener((adapter, view, position) -> {
+            VideoItem item = (VideoItem) staggeredAdapter.getItem(position);
             SimplePlayer.startPlayer(getActivity(), item.getUrl(), item.getTitle());
         });
         list2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -131,8 +131,8 @@ public class Tab3Fragment extends BaseListFragment {
 
 
     private void submitLists(List<VideoItem> list1, List<VideoItem> list2) {
-        gridAdapter.j0(list1);
-        staggeredAdapter.j0(list2);
+        gridAdapter.setList(list1);
+        staggeredAdapter.setList(list2);
         // The loading state is only cleared here, after both lists are submitted; if the load
         // never calls back it stays shown.
         hideLoading();

@@ -9,16 +9,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.n.a0.e_2;
-import com.bumptech.glide.load.p.d.f_2;
-import com.bumptech.glide.load.p.d.z;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 /**
  * Glide圆角处理
  */
-public class RoundedCornersTransform extends f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
 
 	private float radius = 0f;
 
@@ -31,14 +31,14 @@ public class RoundedCornersTransform extends f_2 {
 		this.radius = dp * Resources.getSystem().getDisplayMetrics().density;
 	}
 
-	private Bitmap roundBitmap(e_2 pool, Bitmap bitmap) {
+	private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
 
 		// A null input gives a null result.
 		if (bitmap == null) {
 			return null;
 		}
 
-		Bitmap result = pool.c(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		// Falls back to a fresh bitmap of the same size when the pool has none.
 		if (result == null) {
 			result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -59,13 +59,13 @@ public class RoundedCornersTransform extends f_2 {
 	}
 
 	@Override
-	protected Bitmap c(e_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+	protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
 		// Resizes first, then rounds, so the radius applies in pixels of the output size.
-		return roundBitmap(pool, z.b(pool, bitmap, outWidth, outHeight));
+		return roundBitmap(pool, TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight));
 	}
 
 	@Override
-	public void b(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 
 	}
 }
