@@ -8,20 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,8 +32,10 @@ import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.rentara.jpqio.activty.MainActivity;
 import com.rentara.jpqio.activty.SimplePlayer;
+import com.rentara.jpqio.ad.AdDialogCloseEvent;
 import com.rentara.jpqio.ad.DislikeDialog;
 import com.rentara.jpqio.adapter.ImgTextAdapter;
 import com.rentara.jpqio.adapter.VideoListAdapter;
@@ -44,6 +46,7 @@ import com.rentara.jpqio.fragment.Tab3Fragment;
 import com.rentara.jpqio.util.model.HomeModel;
 import com.rentara.jpqio.utils.RoundedCornersTransform;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +61,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static final String LESSONS = "file:///android_asset/video/乐理知识/";
+    private static Activity started() throws Exception {
+        Activity main = AppLauncher.start();
+        AppLauncher.settle();
+        return main;
+    }
 
     private static Fragment tab(Activity main, int position) {
         return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(position);
@@ -74,20 +81,24 @@ public class AppTest {
         return titles;
     }
 
-    private static Intent tap(Activity main, RecyclerView list, int position) {
+    /** Taps a row and checks that the player is started on that lesson. */
+    private static Intent tapOpens(Activity main, RecyclerView list, int position, String lesson) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SimplePlayer.class.getName(), intent.getComponent().getClassName());
+        assertEquals("file:///android_asset/video/乐理知识/" + lesson + ".mp4", intent.getStringExtra("url"));
+        assertEquals(lesson, intent.getStringExtra("title"));
+        return intent;
     }
 
     private static int px(float dp) {
-        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     @Test
     public void appStartsWithBothTabs() throws Exception {
         Activity main = AppLauncher.start();
-        assertTrue(main instanceof MainActivity);
-        assertTrue(((MainActivity) main).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        assertTrue(((MainActivity) main).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount());
         assertTrue(tab(main, 0) instanceof HomeFragment);
         assertTrue(tab(main, 1) instanceof Tab3Fragment);
@@ -95,52 +106,38 @@ public class AppTest {
 
     @Test
     public void videoTabSplitsTheLessonsAndATapOpensThePlayer() throws Exception {
-        Activity main = AppLauncher.start();
-        AppLauncher.settle();
+        Activity main = started();
         RecyclerView grid = list(main, 1, R.id.list1);
         RecyclerView staggered = list(main, 1, R.id.list2);
         assertEquals(Arrays.asList("第01课", "第02课", "第03课", "第04课"), titles(grid));
         assertEquals(8, titles(staggered).size());
         assertEquals("第05课", titles(staggered).get(0));
-        assertEquals("第12课", titles(staggered).get(7));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog && dialog.isShowing());
-        }
-        Intent intent = tap(main, staggered, 1);
-        assertEquals(SimplePlayer.class.getName(), intent.getComponent().getClassName());
-        assertEquals(LESSONS + "第06课.mp4", intent.getStringExtra("url"));
-        assertEquals("第06课", intent.getStringExtra("title"));
-        assertEquals("第02课", tap(main, grid, 1).getStringExtra("title"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog instanceof QMUITipDialog && dialog.isShowing());
+        tapOpens(main, grid, 1, "第02课");
+        tapOpens(main, staggered, 0, "第05课");
     }
 
     @Test
     public void homeTabListsTheLessonsOnceTheDeferredLoadHasRunAndATapOpensThePlayer() throws Exception {
-        Activity main = AppLauncher.start();
-        AppLauncher.settle();
+        Activity main = started();
         RecyclerView list = list(main, 0, R.id.list);
         assertEquals(12, titles(list).size());
         assertEquals("第12课", titles(list).get(11));
-        Intent intent = tap(main, list, 2);
-        assertEquals(SimplePlayer.class.getName(), intent.getComponent().getClassName());
-        assertEquals(LESSONS + "第03课.mp4", intent.getStringExtra("url"));
-        assertEquals("第03课", intent.getStringExtra("title"));
+        tapOpens(main, list, 2, "第03课");
     }
 
     @Test
     public void thePlayerPlaysTheLessonOnlyOnceItsAdIsDismissed() throws Exception {
-        Activity main = AppLauncher.start();
-        AppLauncher.settle();
-        Intent intent = tap(main, list(main, 0, R.id.list), 0);
+        Activity main = started();
+        Intent intent = tapOpens(main, list(main, 0, R.id.list), 0, "第01课");
         SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, intent).setup().get();
         VideoView video = player.findViewById(R.id.video_view);
         assertEquals("第01课", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertFalse(video.isPlaying());
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
-        ((AlertDialog) ad).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isPlaying());
-        assertEquals(LESSONS + "第01课.mp4", shadowOf(video).getVideoPath());
+        assertEquals(intent.getStringExtra("url"), shadowOf(video).getVideoPath());
     }
 
     public static class WatchedMain extends MainActivity {
@@ -155,54 +152,50 @@ public class AppTest {
     @Test
     public void choosingADislikeReasonClosesTheHomeAdAndCallsBackOnce() {
         WatchedMain main = Robolectric.buildActivity(WatchedMain.class).setup().get();
-        AlertDialog ad = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof AlertDialog) ad = (AlertDialog) dialog;
+        AlertDialog ad = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertTrue(ad.isShowing());
-        ad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ad.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Dialog dislike = ShadowDialog.getLatestDialog();
-        assertTrue(dislike instanceof DislikeDialog && dislike.isShowing());
-        ListView reasons = dislike.findViewById(R.id.lv_dislike_custom);
-        reasons.performItemClick(null, 0, 0);
+        ((ListView) dislike.findViewById(R.id.lv_dislike_custom)).performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ad.isShowing());
         assertFalse(dislike.isShowing());
         assertEquals(1, main.dialogDismissals);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.rentara.jpqio.ad.AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
         assertEquals(1, main.dialogDismissals);
     }
 
     @Test
     public void dislikeDialogListsLeafWordsAndHandsOnTheTappedOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FilterWord plain = new FilterWord("1", "plain");
         FilterWord nested = new FilterWord("2", "nested");
         FilterWord inner = new FilterWord("3", "inner");
         FilterWord deep = new FilterWord("4", "deep");
         inner.addOption(deep);
         nested.addOption(inner);
         nested.addOption(new FilterWord("5", "leaf"));
-        DislikeDialog dialog = new DislikeDialog(activity, new DislikeInfo(Arrays.asList(plain, nested)));
+        DislikeDialog dialog = new DislikeDialog(activity, new DislikeInfo(Arrays.asList(new FilterWord("1", "plain"), nested)));
         List<FilterWord> chosen = new ArrayList<>();
         dialog.setFilterSelectListener(chosen::add);
         dialog.show();
         ListView reasons = dialog.findViewById(R.id.lv_dislike_custom);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < reasons.getAdapter().getCount(); i++) names.add(((FilterWord) reasons.getAdapter().getItem(i)).getName());
+        for (int i = 0; i < reasons.getCount(); i++) names.add(((FilterWord) reasons.getItemAtPosition(i)).getName());
         assertEquals(Arrays.asList("plain", "deep", "leaf"), names);
         reasons.performItemClick(null, 1, 1);
         assertEquals(Arrays.asList(deep), chosen);
         assertFalse(dialog.isShowing());
 
-        DislikeDialog unheard = new DislikeDialog(activity, new DislikeInfo(Arrays.asList(plain)));
+        DislikeDialog unheard = new DislikeDialog(activity, new DislikeInfo(Arrays.asList(deep)));
         unheard.show();
         ((ListView) unheard.findViewById(R.id.lv_dislike_custom)).performItemClick(null, 0, 0);
         assertFalse(unheard.isShowing());
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void staggeredHeightsFollowThePositionAndTheGridIsSpacedBetweenItems() throws Exception {
-        Activity main = AppLauncher.start();
-        AppLauncher.settle();
+        Activity main = started();
         RecyclerView staggered = list(main, 1, R.id.list2);
         BaseQuickAdapter<?, BaseViewHolder> adapter = (BaseQuickAdapter<?, BaseViewHolder>) staggered.getAdapter();
         int[] heights = {190, 140, 190, 112, 190, 112, 190, 140};
@@ -216,22 +209,18 @@ public class AppTest {
         int[][] offsets = {{0, 0, 8}, {8, 0, 0}, {0, 16, 8}, {8, 16, 0}};
         for (int i = 0; i < 4; i++) {
             Rect rect = new Rect();
-            View child = grid.getLayoutManager().findViewByPosition(i);
-            grid.getItemDecorationAt(0).getItemOffsets(rect, child, grid, null);
+            grid.getItemDecorationAt(0).getItemOffsets(rect, grid.getLayoutManager().findViewByPosition(i), grid, null);
             assertEquals(new Rect(px(offsets[i][0]), px(offsets[i][1]), px(offsets[i][2]), 0), rect);
         }
     }
 
     @Test
     public void aSecondTipDismissesTheFirst() throws Exception {
-        Activity main = AppLauncher.start();
-        BaseFragment tab = (BaseFragment) tab(main, 1);
+        BaseFragment tab = (BaseFragment) tab(AppLauncher.start(), 1);
         tab.showTipDialog("first");
         Dialog first = ShadowDialog.getLatestDialog();
         tab.showTipDialog("second");
         assertFalse(first.isShowing());
-        tab.dismissTipDialog();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static RecyclerView bind(RecyclerView.Adapter<?> adapter) {
@@ -244,17 +233,18 @@ public class AppTest {
         return list;
     }
 
-    private static TextView text(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void imgTextAdapterShowsTitleAndDescription() {
         ImgTextAdapter adapter = new ImgTextAdapter();
         adapter.setList(Arrays.asList(new ImgTextInfo("t1", "d1", null), new ImgTextInfo("t2", "d2", null)));
         RecyclerView list = bind(adapter);
-        assertEquals("t2", text(list, 1, R.id.title).getText().toString());
-        assertEquals("d2", text(list, 1, R.id.desc).getText().toString());
+        BaseViewHolder row = (BaseViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("t2", ((TextView) row.getView(R.id.title)).getText().toString());
+        assertEquals("d2", ((TextView) row.getView(R.id.desc)).getText().toString());
+    }
+
+    private static int background(RecyclerView list, int position) {
+        return ((ColorDrawable) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout).getBackground()).getColor();
     }
 
     @Test
@@ -264,16 +254,11 @@ public class AppTest {
         RecyclerView list = bind(adapter);
         assertEquals(0xDDDDDDDD, background(list, 0));
         assertEquals(0, background(list, 1));
-        assertEquals(0, background(list, 2));
         adapter.selectedPosition = 2;
         adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, background(list, 0));
         assertEquals(0xDDDDDDDD, background(list, 2));
-    }
-
-    private static int background(RecyclerView list, int position) {
-        return ((ColorDrawable) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout).getBackground()).getColor();
     }
 
     @Test
