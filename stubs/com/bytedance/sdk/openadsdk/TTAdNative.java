@@ -2,19 +2,11 @@
 // without a code id fails, as the SDK does.
 package com.bytedance.sdk.openadsdk;
 
-import android.content.Context;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class TTAdNative {
-
-    private final Context context;
-
-    TTAdNative(Context context) {
-        this.context = context;
-    }
 
     public interface FullScreenVideoAdListener {
         void onError(int code, String message);
@@ -29,7 +21,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        if (slot.codeId == null || slot.codeId.isEmpty()) {
+        if (lacksCodeId(slot)) {
             listener.onError(40004, "code id is empty");
         } else {
             listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
@@ -37,11 +29,15 @@ public class TTAdNative {
     }
 
     public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        if (slot.codeId == null || slot.codeId.isEmpty()) {
+        if (lacksCodeId(slot)) {
             listener.onError(40004, "code id is empty");
         } else {
             List<FilterWord> words = Arrays.asList(new FilterWord("1", "不感兴趣"), new FilterWord("2", "重复出现"));
             listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(new DislikeInfo(words))));
         }
+    }
+
+    private static boolean lacksCodeId(AdSlot slot) {
+        return slot.codeId == null || slot.codeId.isEmpty();
     }
 }
