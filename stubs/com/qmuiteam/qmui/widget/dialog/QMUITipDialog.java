@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 public class QMUITipDialog extends Dialog {
 
-    public static final int ICON_TYPE_LOADING = 1;
-
     QMUITipDialog(Context context) {
         super(context);
     }
 
     public static class Builder {
+        public static final int ICON_TYPE_LOADING = 1;
+
         private final Context context;
         private int iconType;
         private CharSequence tipWord;

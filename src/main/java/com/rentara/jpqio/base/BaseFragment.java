@@ -62,8 +62,8 @@ public abstract class BaseFragment extends QMUIFragment {
         // A tip already on screen is dismissed before the new one replaces it.
         dismissTipDialog();
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(getActivity());
-        // 1: 加载中图标
-        tipBuilder.setIconType(1);
+        // 加载中图标
+        tipBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         tipBuilder.setTipWord(tip);
         tipDialog = tipBuilder.create();
         tipDialog.show();
