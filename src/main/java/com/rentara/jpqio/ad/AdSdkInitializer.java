@@ -14,9 +14,8 @@ public class AdSdkInitializer {
      * The app id comes from AdGate at build time, so it must be set before init is called.
      */
     private static TTAdConfig buildConfig() {
-        String appId = AdGate.getAppId();
         return new TTAdConfig.Builder()
-                .appId(appId)
+                .appId(AdGate.getAppId())
                 .useTextureView(false)
                 .allowShowNotify(true)
                 .debug(false)

@@ -83,7 +83,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The dialog is dismissed before the listener check, so a tap always closes it even when
         // no listener is set.
-        DislikeDialog.this.dismiss();
+        dismiss();
         if(selectListener == null) return;
         FilterWord selected = null;
         try {

@@ -1,10 +1,8 @@
 package com.rentara.jpqio.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rentara.jpqio.R;
@@ -22,12 +20,12 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final HomeModel item) {
         // The placeholder shows while the image loads. Glide binding to the adapter context ties
         // the request to that lifecycle.
-        RequestBuilder<Drawable> load = Glide.with(getContext())
-                .load(item.getImgUrl())
-                .placeholder(R.mipmap.img_default);
         // Loading into the same ImageView replaces any earlier request for that view, so recycled
         // rows do not show stale images.
-        load.into((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext())
+                .load(item.getImgUrl())
+                .placeholder(R.mipmap.img_default)
+                .into((ImageView) helper.getView(R.id.iv));
 
         helper.setText(R.id.title, item.getTitle());
     }

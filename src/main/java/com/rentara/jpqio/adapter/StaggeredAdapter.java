@@ -20,7 +20,7 @@ public class StaggeredAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView iv = (ImageView) holder.findView(R.id.iv);
+        ImageView iv = holder.findView(R.id.iv);
 
         ViewGroup.LayoutParams vl = iv.getLayoutParams();
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();

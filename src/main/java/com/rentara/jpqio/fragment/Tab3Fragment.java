@@ -111,12 +111,7 @@ public class Tab3Fragment extends BaseListFragment {
         return R.layout.fragment_tab3;
     }
 
-    /**
-     * The loaded object is cast unchecked, so it must be a list of VideoItem.
-     */
-    @SuppressWarnings("unchecked")
-    private void onVideosLoaded(Object o) {
-        List<VideoItem> list = (List<VideoItem>) o;
+    private void onVideosLoaded(List<VideoItem> list) {
         // The split needs at least four items or subList throws. With the cover limits, the total
         // must be 4 to 12; for example, 12 items give 4 grid and 8 staggered. Both sublists are
         // views of the loaded list, so setCover changes the shared items.

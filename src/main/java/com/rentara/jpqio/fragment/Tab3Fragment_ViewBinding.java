@@ -18,7 +18,6 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
      * writes them directly.
      */
     public Tab3Fragment_ViewBinding(Tab3Fragment fragment, View view) {
-        super();
         this.target = fragment;
         fragment.topBar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         fragment.list1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
