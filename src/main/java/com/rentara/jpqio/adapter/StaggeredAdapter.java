@@ -22,31 +22,31 @@ public class StaggeredAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder
         super.onBindViewHolder(holder, position);
         ImageView iv = holder.findView(R.id.iv);
 
-        ViewGroup.LayoutParams vl = iv.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = iv.getLayoutParams();
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
 
         // 按位置交替使用三种高度
         if (position % 2 == 0) {
              // The image is 26 dp taller than the item in every branch (216/190, 166/140,
              // 138/112).
-             vl.height = DensityUtils.dp2px(getContext(), 216.0F);
+             imageParams.height = DensityUtils.dp2px(getContext(), 216.0F);
             layoutParams.height = DensityUtils.dp2px(getContext(), 190.0F);
         } else if (position % 3 == 1) {
-            vl.height = DensityUtils.dp2px(getContext(), 166.0F);
+            imageParams.height = DensityUtils.dp2px(getContext(), 166.0F);
             layoutParams.height = DensityUtils.dp2px(getContext(), 140.0F);
         } else {
-            vl.height = DensityUtils.dp2px(getContext(), 138.0F);
+            imageParams.height = DensityUtils.dp2px(getContext(), 138.0F);
             layoutParams.height = DensityUtils.dp2px(getContext(), 112.0F);
         }
-        iv.setLayoutParams(vl);
+        iv.setLayoutParams(imageParams);
         holder.itemView.setLayoutParams(layoutParams);
         HomeModel homeModel = getItem(position);
         // The image is loaded again at the size just set; this second load replaces the one
-        // started in convert. If vl.width is a layout constant such as MATCH_PARENT, that value is
-        // what Glide receives.
+        // started in convert. If imageParams.width is a layout constant such as MATCH_PARENT, that
+        // value is what Glide receives.
         Glide.with(getContext())
                 .load(homeModel.getImgUrl())
-                .override(vl.width, vl.height)
+                .override(imageParams.width, imageParams.height)
                 .into(iv);
     }
 

@@ -115,19 +115,19 @@ public class Tab3Fragment extends BaseListFragment {
         // The split needs at least four items or subList throws. With the cover limits, the total
         // must be 4 to 12; for example, 12 items give 4 grid and 8 staggered. Both sublists are
         // views of the loaded list, so setCover changes the shared items.
-        List<VideoItem> list1 = list.subList(0, 4);
-        List<VideoItem> list2 = list.subList(4, list.size());
-        bindFirstCovers(list1);
-        bindSecondCovers(list2);
+        List<VideoItem> gridItems = list.subList(0, 4);
+        List<VideoItem> staggeredItems = list.subList(4, list.size());
+        bindFirstCovers(gridItems);
+        bindSecondCovers(staggeredItems);
         // View.post runs the adapter updates on the main thread, after both cover passes have
         // finished.
-        topBar.post(() -> submitLists(list1, list2));
+        topBar.post(() -> submitLists(gridItems, staggeredItems));
     }
 
 
-    private void submitLists(List<VideoItem> list1, List<VideoItem> list2) {
-        gridAdapter.setList(list1);
-        staggeredAdapter.setList(list2);
+    private void submitLists(List<VideoItem> gridItems, List<VideoItem> staggeredItems) {
+        gridAdapter.setList(gridItems);
+        staggeredAdapter.setList(staggeredItems);
         // The loading state is only cleared here, after both lists are submitted; if the load
         // never calls back it stays shown.
         hideLoading();
