@@ -13,11 +13,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public class RxHttpInit {
-    // builds a default client once when the class is loaded
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initNetwork(Application context) {
         //实例化cookie本地缓存地址
         File cookieCacheFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
